@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's TemptGoal: a wild goal the mod removes on taming; it never starts here.
+package net.minecraft.entity.ai.goal;
+
+public class TemptGoal extends Goal {
+    @Override
+    public boolean func_75250_a() {
+        return false;
+    }
+}
