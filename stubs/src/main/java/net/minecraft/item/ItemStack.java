@@ -44,9 +44,4 @@ public class ItemStack {
     public ITextComponent func_200301_q() {
         return new StringTextComponent(item.getRegistryName().toDisplayName());
     }
-
-    @Override
-    public String toString() {
-        return count + " " + item;
-    }
 }

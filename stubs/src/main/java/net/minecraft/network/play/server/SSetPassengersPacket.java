@@ -8,11 +8,9 @@ import net.minecraft.entity.Entity;
 import net.minecraft.network.IPacket;
 
 public class SSetPassengersPacket implements IPacket<Object> {
-    public final Entity vehicle;
     public final List<Entity> passengers;
 
     public SSetPassengersPacket(Entity vehicle) {
-        this.vehicle = vehicle;
         this.passengers = new ArrayList<>(vehicle.func_184188_bt());
     }
 }
