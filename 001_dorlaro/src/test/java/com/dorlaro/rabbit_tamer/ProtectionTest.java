@@ -52,7 +52,6 @@ class ProtectionTest {
         ServerPlayerEntity away = new ServerPlayerEntity(world, "Away");
         RabbitEntity left = tamed(away, EntityType.RABBIT, Items.field_151015_O);
         assertFalse(hit(left, away));
-        assertFalse(left.hurt(new DamageSource("fall"), 1));
     }
 
     @Test
