@@ -11,8 +11,11 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorlaro.rabbit_tamer.Util.DataStorage.Pet.EPosition;
+import com.dorlaro.rabbit_tamer.Util.Goals.ModNoRunAway;
 import com.dorlaro.rabbit_tamer.Util.MainConfig;
 import com.dorlaro.rabbit_tamer.Util.ModHelper;
+
+import java.util.UUID;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.EntityType;
@@ -48,9 +51,17 @@ class BehaviourTest {
         world.tick();
         assertEquals(3, stopped.func_226277_ct_());
 
+        RabbitEntity wandering = tamed(alex, EntityType.RABBIT, Items.field_151015_O);
+        data(wandering).setState(EPosition.WANDERING);
+        data(wandering).setOwnerID(UUID.randomUUID().toString());
+        wandering.func_70661_as().func_75492_a(8, 0, 0, 1);
+        world.tick();
+        assertTrue(wandering.func_226277_ct_() > 3);
+
         RabbitEntity rabbit = followingRabbit(11);
         for (int i = 0; i < 40; i++) world.tick();
         assertTrue(rabbit.func_70068_e(alex) < 6.25 && rabbit.func_70068_e(alex) > 1);
+        assertTrue(rabbit.field_70714_bg.getGoals().stream().anyMatch(g -> g instanceof ModNoRunAway && ((ModNoRunAway) g).isRunning()));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static com.dorlaro.rabbit_tamer.TestGame.spawn;
 import static com.dorlaro.rabbit_tamer.TestGame.tamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorlaro.rabbit_tamer.Util.DataStorage.Pet.EPosition;
@@ -18,6 +19,7 @@ import com.dorlaro.rabbit_tamer.Util.Reference;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ai.goal.MeleeAttackGoal;
@@ -73,6 +75,18 @@ class CustomMobTest {
             assertTrue(click(alex, zombie).isCanceled());
             assertEquals(EPosition.WANDERING, data(zombie).getState());
             assertTrue(zombie.hurt(new DamageSource("player", player(world, "Steve")), 1));
+        });
+        FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
+    }
+
+    @Test
+    void aTypeMatchedByTwoRowsOrByAPetKindGetsOnePetData() {
+        List<String> zombie = Arrays.asList("minecraft:zombie", "minecraft:carrot", "true", "false");
+        TestGame.withConfig(MainConfig.MAIN.mobs, Arrays.asList(Collections.emptyList(), zombie, zombie,
+                Arrays.asList("minecraft:rabbit", "minecraft:carrot", "true", "false")), () -> {
+            FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
+            assertNotNull(data(EntityType.ZOMBIE.create(world)));
+            assertNotNull(data(EntityType.RABBIT.create(world)));
         });
         FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
     }

@@ -60,9 +60,9 @@ public class RabbitNoRunAway extends Goal {
         Entity e = data.getOwner((ServerWorld) this.creature.field_70170_p);
         if(e instanceof PlayerEntity) {
             isRunning = true;
+        } else {
+            isRunning = false;
         }
-
-        isRunning = false;
     }
 
     public void func_75251_c() {

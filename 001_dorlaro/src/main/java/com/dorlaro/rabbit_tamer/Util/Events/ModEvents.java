@@ -69,11 +69,13 @@ public class ModEvents {
                 if (pet.matchesAnimal(event.getObject())){
                     // The cast assumes matchesAnimal only accepts MobEntity instances.
                     event.addCapability(res, new PetCapabilityProvider((MobEntity)event.getObject()));
+                    return;
                 }
             }
             for (CustomMob pet: CustomMobs.mobs){
                 if (pet.matchesAnimal(event.getObject())){
                     event.addCapability(res, new PetCapabilityProvider((MobEntity)event.getObject()));
+                    return;
                 }
             }
         }

@@ -37,7 +37,7 @@ public class ModDolphinSittingGoal extends Goal {
 	@Override
 	public boolean func_75250_a() {
 		IPetCapability data = ModHelper.getData(this.self);
-		return ModHelper.getRider(this.self) == null && data.isStopped() && data.getOwnerID() != null;
+		return ModHelper.getRider(this.self) == null && data.isStopped() && !data.isOwner("");
 	}
 
 	/**

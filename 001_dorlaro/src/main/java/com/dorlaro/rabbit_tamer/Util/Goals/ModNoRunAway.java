@@ -58,10 +58,9 @@ public class ModNoRunAway extends Goal {
 		Entity ownerEntity = data.getOwner((ServerWorld) this.creature.field_70170_p);
 		if (ownerEntity instanceof PlayerEntity) {
 			this.isRunning = true;
+		} else {
+			this.isRunning = false;
 		}
-
-		// Runs after the owner check, so isRunning is always false when start ends.
-		this.isRunning = false;
 	}
 
 	@Override

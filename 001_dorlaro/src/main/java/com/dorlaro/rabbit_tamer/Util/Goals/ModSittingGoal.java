@@ -39,7 +39,7 @@ public class ModSittingGoal extends Goal {
 		IPetCapability data = ModHelper.getData(this.self);
 
 		// No owner ID means the mob never sits.
-		if (data.getOwnerID() == null)
+		if (data.isOwner(""))
 			return false;
 		else if (this.self.func_203005_aq())
 			return false;
@@ -50,7 +50,7 @@ public class ModSittingGoal extends Goal {
 			if (entity == null) {
 				// If the owner is not loaded in this world, sitting depends only on the stopped
 				// flag.
-				return true;
+				return data.isStopped();
 			} else {
 				LivingEntity livingEntity = (LivingEntity) entity;
 				// Won't start sitting while the owner is within 12 blocks and has a revenge

@@ -28,7 +28,7 @@ public class PetCapabilityProvider implements ICapabilityProvider, ICapabilitySe
         // Each call wraps the same instance, so all callers share one state. Other capabilities
         // get empty.
         if (cap == RabbitTamer.PET_CAPABILITY)
-            return LazyOptional.of(() -> this.cap);
+            return LazyOptional.of(() -> this.cap).cast();
 
         return LazyOptional.empty();
     }
@@ -37,7 +37,7 @@ public class PetCapabilityProvider implements ICapabilityProvider, ICapabilitySe
     @Override
     public <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap) {
         if (cap == RabbitTamer.PET_CAPABILITY)
-            return LazyOptional.of(() -> this.cap);
+            return LazyOptional.of(() -> this.cap).cast();
 
         return LazyOptional.empty();
     }

@@ -32,7 +32,7 @@ public class RabbitCapabilityProvider implements ICapabilityProvider, ICapabilit
         // Both overloads hand out the same instance, so changes made through the capability are
         // what serializeNBT writes.
         if (cap == RabbitTamer.RABBIT_CAPABILITY)
-            return LazyOptional.of(() -> this.cap);
+            return LazyOptional.of(() -> this.cap).cast();
         return LazyOptional.empty();
     }
 
@@ -41,7 +41,7 @@ public class RabbitCapabilityProvider implements ICapabilityProvider, ICapabilit
     public <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap)
     {
         if (cap == RabbitTamer.RABBIT_CAPABILITY)
-            return LazyOptional.of(() -> this.cap);
+            return LazyOptional.of(() -> this.cap).cast();
         return LazyOptional.empty();
     }
 
