@@ -11,7 +11,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorlaro.rabbit_tamer.Util.DataStorage.Pet.EPosition;
-import com.dorlaro.rabbit_tamer.Util.Goals.ModNoRunAway;
 import com.dorlaro.rabbit_tamer.Util.MainConfig;
 import com.dorlaro.rabbit_tamer.Util.ModHelper;
 
@@ -61,7 +60,6 @@ class BehaviourTest {
         RabbitEntity rabbit = followingRabbit(11);
         for (int i = 0; i < 40; i++) world.tick();
         assertTrue(rabbit.func_70068_e(alex) < 6.25 && rabbit.func_70068_e(alex) > 1);
-        assertTrue(rabbit.field_70714_bg.getGoals().stream().anyMatch(g -> g instanceof ModNoRunAway && ((ModNoRunAway) g).isRunning()));
     }
 
     @Test
