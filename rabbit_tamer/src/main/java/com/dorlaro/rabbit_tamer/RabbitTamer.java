@@ -33,14 +33,14 @@ public class RabbitTamer {
 
         EPet.init();
         // Prefix every configured formatting character with the section sign
-        String s = MainConfig.MAIN.formattingCode.get();
-        StringBuilder temp = new StringBuilder();
+        String formattingCode = MainConfig.MAIN.formattingCode.get();
+        StringBuilder colorCode = new StringBuilder();
         // Each character gets its own section sign, so "lo" becomes "§l§o". An empty setting
         // leaves colorCode empty.
-        for(char c:s.toCharArray()){
-            temp.append("§").append(c);
+        for(char c:formattingCode.toCharArray()){
+            colorCode.append("§").append(c);
         }
-        Reference.colorCode = temp.toString();
+        Reference.colorCode = colorCode.toString();
 
         CustomMobs.init();
     }

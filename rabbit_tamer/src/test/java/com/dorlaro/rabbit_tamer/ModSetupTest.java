@@ -36,7 +36,7 @@ class ModSetupTest {
         assertEquals("§l§o", Reference.colorCode);
         assertEquals(1, CustomMobs.mobs.size());
         CustomMob zombie = CustomMobs.mobs.get(0);
-        assertEquals(new ResourceLocation("minecraft:zombie"), zombie.bClass);
+        assertEquals(new ResourceLocation("minecraft:zombie"), zombie.entityId);
         assertEquals("minecraft:carrot", zombie.tameItem);
         assertTrue(zombie.protection);
         assertFalse(zombie.shiftClick);
@@ -70,7 +70,7 @@ class ModSetupTest {
             assertTrue(zombie.protection);
             assertFalse(zombie.shiftClick);
             assertTrue(zombie.matchesAnimal(new ZombieEntity(EntityType.ZOMBIE, new ServerWorld())));
-            assertEquals(new ResourceLocation("minecraft:polar_bear"), CustomMobs.mobs.get(1).bClass);
+            assertEquals(new ResourceLocation("minecraft:polar_bear"), CustomMobs.mobs.get(1).entityId);
         });
         FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
         assertEquals(1, CustomMobs.mobs.size());

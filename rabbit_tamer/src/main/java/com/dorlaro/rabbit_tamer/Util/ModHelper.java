@@ -117,9 +117,9 @@ public class ModHelper {
      * Only the first passenger is returned, or null if there is none.
      */
     public static Entity getRider(MobEntity entity) {
-        List<Entity> passenger = entity.func_184188_bt();
-        if (passenger.isEmpty()) return null;
-        return passenger.get(0);
+        List<Entity> passengers = entity.func_184188_bt();
+        if (passengers.isEmpty()) return null;
+        return passengers.get(0);
     }
 
     /**

@@ -17,7 +17,7 @@ import net.minecraft.util.ResourceLocation;
 
 public class CustomMob {
 
-    public ResourceLocation bClass;
+    public ResourceLocation entityId;
     public boolean protection, shiftClick;
     public String tameItem;
 
@@ -33,8 +33,8 @@ public class CustomMob {
                                                         || goal instanceof FollowOwnerGoal
                                                         || goal instanceof MeleeAttackGoal;
 
-    public CustomMob(ResourceLocation bClass, String tameItem, boolean protection, boolean shiftClick) {
-        this.bClass = bClass;
+    public CustomMob(ResourceLocation entityId, String tameItem, boolean protection, boolean shiftClick) {
+        this.entityId = entityId;
         this.tameItem = tameItem;
         this.protection = protection;
         this.shiftClick = shiftClick;
@@ -42,7 +42,7 @@ public class CustomMob {
 
     public boolean matchesAnimal(Entity e) {
         // Compares registry names, so only the exact configured entity type matches.
-        return e.func_200600_R().getRegistryName().equals(this.bClass);
+        return e.func_200600_R().getRegistryName().equals(this.entityId);
     }
 
     public boolean isTameItem(Item i) {

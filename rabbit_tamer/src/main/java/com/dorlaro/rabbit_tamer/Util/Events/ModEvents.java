@@ -58,7 +58,7 @@ public class ModEvents {
     /**
      * One key serves every pet kind, so all handlers reach pet data through the same capability.
      */
-    private static final ResourceLocation res = new ResourceLocation("rabbit_tamer", "tame_data");
+    private static final ResourceLocation tameDataKey = new ResourceLocation("rabbit_tamer", "tame_data");
     @SubscribeEvent
     public static void attachCapabilityEvent(AttachCapabilitiesEvent<Entity> event){
         World world = event.getObject().field_70170_p;
@@ -68,13 +68,13 @@ public class ModEvents {
             for (EPet pet: EPet.values()){
                 if (pet.matchesAnimal(event.getObject())){
                     // The cast assumes matchesAnimal only accepts MobEntity instances.
-                    event.addCapability(res, new PetCapabilityProvider((MobEntity)event.getObject()));
+                    event.addCapability(tameDataKey, new PetCapabilityProvider((MobEntity)event.getObject()));
                     return;
                 }
             }
             for (CustomMob pet: CustomMobs.mobs){
                 if (pet.matchesAnimal(event.getObject())){
-                    event.addCapability(res, new PetCapabilityProvider((MobEntity)event.getObject()));
+                    event.addCapability(tameDataKey, new PetCapabilityProvider((MobEntity)event.getObject()));
                     return;
                 }
             }

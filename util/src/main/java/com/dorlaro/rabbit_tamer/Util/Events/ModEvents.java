@@ -37,7 +37,7 @@ import net.minecraftforge.fml.common.ObfuscationReflectionHelper;
 @Mod.EventBusSubscriber(modid = "rabbit_tamer", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ModEvents
 {
-    public static final ResourceLocation res = new ResourceLocation("rabbit_tamer", "tame_data");
+    public static final ResourceLocation tameDataKey = new ResourceLocation("rabbit_tamer", "tame_data");
 
     @SubscribeEvent
     public static void attachCapabilityEvent(AttachCapabilitiesEvent<Entity> event)
@@ -46,7 +46,7 @@ public class ModEvents
         World world = event.getObject().field_70170_p;
         if (ModHelper.isServer(world))
             if (event.getObject() instanceof RabbitEntity)
-                event.addCapability(res, new RabbitCapabilityProvider((RabbitEntity) event.getObject()));
+                event.addCapability(tameDataKey, new RabbitCapabilityProvider((RabbitEntity) event.getObject()));
     }
 
     @SubscribeEvent

@@ -41,10 +41,9 @@ public class ModOwnerHurtByTargetGoal extends TargetGoal {
       LivingEntity livingEntity = (LivingEntity)ownerEntity;
 
       this.attacker = livingEntity.func_70643_av();
-      int i = livingEntity.func_142015_aE();
       // The timestamp check keeps the same hurt event from retriggering the goal once it has been
       // handled.
-      return i != this.timestamp && this.func_220777_a(this.attacker, EntityPredicate.field_221016_a);
+      return livingEntity.func_142015_aE() != this.timestamp && this.func_220777_a(this.attacker, EntityPredicate.field_221016_a);
     }
   }
 

@@ -18,7 +18,7 @@ import net.minecraft.world.server.ServerWorld;
  */
 public class ModOwnerHurtTargetGoal extends TargetGoal {
   private final MobEntity self;
-  private LivingEntity attacker;
+  private LivingEntity ownerTarget;
   private int timestamp;
 
   public ModOwnerHurtTargetGoal(MobEntity self) {
@@ -40,16 +40,15 @@ public class ModOwnerHurtTargetGoal extends TargetGoal {
         return false;
       LivingEntity livingEntity = (LivingEntity)ownerEntity;
 
-      this.attacker = livingEntity.func_110144_aD();
-      int i = livingEntity.func_142013_aG();
+      this.ownerTarget = livingEntity.func_110144_aD();
       // Fires only on a new owner attack, not on the one already acted on.
-      return i != this.timestamp && this.func_220777_a(this.attacker, EntityPredicate.field_221016_a);
+      return livingEntity.func_142013_aG() != this.timestamp && this.func_220777_a(this.ownerTarget, EntityPredicate.field_221016_a);
     }
   }
 
   public void func_75249_e() {
     IPetCapability data = ModHelper.getData(self);
-    this.field_75299_d.func_70624_b(this.attacker);
+    this.field_75299_d.func_70624_b(this.ownerTarget);
     Entity ownerEntity = data.getOwner(((ServerWorld) self.field_70170_p));
     if (ownerEntity != null) {
       LivingEntity livingEntity = (LivingEntity)ownerEntity;
