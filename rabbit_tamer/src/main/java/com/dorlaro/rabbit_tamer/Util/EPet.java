@@ -77,7 +77,7 @@ public enum EPet {
             null, (e) -> ((PolarBearEntity) e).func_241356_K__(),
             (p, e) -> ((PolarBearEntity) e).func_189794_p(!((PolarBearEntity) e).func_189793_df()),
             false, false, true, false,
-            (e) -> new GoalHolder(0, new ModRiderGoal((MobEntity)e))),
+            (e) -> new GoalHolder(0, new ModRiderGoal(e))),
     PANDA(PandaEntity.class,
             (goal) -> goal instanceof NearestAttackableTargetGoal || goal instanceof PanicGoal || goal instanceof MeleeAttackGoal || goal instanceof AvoidEntityGoal,
             null,
@@ -227,8 +227,7 @@ public enum EPet {
      * This looks up the config flag by this constant's ordinal.
      */
     public boolean enabled(){
-        MainConfig.MainCfgFile config = MainConfig.MAIN;
-        return config.enabled.get(this.ordinal()).get();
+        return MainConfig.MAIN.enabled.get(this.ordinal()).get();
     }
 
     private static Item[] globalBlocked;

@@ -20,15 +20,13 @@ public class TextHelper {
 
     public static void onAttemptTame(PlayerEntity p, EPet pet){
         // This reads pet.tameItem, which is null until EPet.init() has run.
-        String message = ModHelper.concat(Reference.colorCode, "Tamable with ", new ItemStack(pet.tameItem).func_200301_q().getString());
-        ModHelper.actionBarMessage(p, message);
+        ModHelper.actionBarMessage(p, ModHelper.concat(Reference.colorCode, "Tamable with ", new ItemStack(pet.tameItem).func_200301_q().getString()));
     }
 
     public static void onAttemptTameCustom(PlayerEntity p, CustomMob pet){
         // The registry lookup result is appended through concat, so its string form is what
         // appears in the message.
-        String message = ModHelper.concat(Reference.colorCode, "Tamable with ", Registry.field_212630_s.func_82594_a(new ResourceLocation(pet.tameItem)));
-        ModHelper.actionBarMessage(p, message);
+        ModHelper.actionBarMessage(p, ModHelper.concat(Reference.colorCode, "Tamable with ", Registry.field_212630_s.func_82594_a(new ResourceLocation(pet.tameItem))));
     }
 
     public static void onTameFail(PlayerEntity p){

@@ -67,7 +67,7 @@ public class RabbitFollowGoal extends Goal {
             return false;
         } else if (data.isStopped()) {
             return false;
-        } else if (self.func_70068_e(livingentity) < (double)(this.minDist * this.minDist)) {
+        } else if (self.func_70068_e(livingentity) < this.minDist * this.minDist) {
             return false;
         } else {
             this.owner = livingentity;
@@ -86,7 +86,7 @@ public class RabbitFollowGoal extends Goal {
         }  else if(data.getState() != EPosition.FOLLOWING) {
             return false;
         } else {
-            return !(self.func_70068_e(this.owner) <= (double)(this.maxDist * this.maxDist));
+            return !(self.func_70068_e(this.owner) <= this.maxDist * this.maxDist);
         }
     }
 
@@ -111,7 +111,7 @@ public class RabbitFollowGoal extends Goal {
      * ticks.
      */
     public void func_75246_d() {
-        self.func_70671_ap().func_75651_a(this.owner, 10.0F, (float)self.func_70646_bf());
+        self.func_70671_ap().func_75651_a(this.owner, 10.0F, self.func_70646_bf());
         if (--this.timeToRecalcPath <= 0) {
             this.timeToRecalcPath = 10;
             if (!self.func_110167_bD() && !self.func_184218_aH()) {
@@ -145,13 +145,13 @@ public class RabbitFollowGoal extends Goal {
     private boolean tryToTeleportToLocation(int x, int y, int z) {
         // Spots under 2 blocks from the owner on both x and z are rejected, keeping the rabbit off
         // the owner's own spot.
-        if (Math.abs((double)x - owner.func_226277_ct_()) < 2.0D && Math.abs((double)z - owner.func_226281_cx_()) < 2.0D) {
+        if (Math.abs(x - owner.func_226277_ct_()) < 2.0D && Math.abs(z - owner.func_226281_cx_()) < 2.0D) {
             return false;
         } else if (!this.isTeleportFriendlyBlock(new BlockPos(x, y, z))) {
             return false;
         } else {
             // Adding 0.5 centres the rabbit on the block.
-            self.func_70012_b((double)x + 0.5D, y, (double)z + 0.5D, self.field_70177_z, self.field_70125_A);
+            self.func_70012_b(x + 0.5D, y, z + 0.5D, self.field_70177_z, self.field_70125_A);
             this.navigator.func_75499_g();
             return true;
         }

@@ -78,7 +78,7 @@ public class RabbitNoRunAway extends Goal {
         Entity e = data.getOwner( (ServerWorld) this.creature.field_70170_p);
         if(e instanceof PlayerEntity) {
             PlayerEntity owner = (PlayerEntity) e;
-            this.creature.func_70671_ap().func_75651_a(owner, (float)(this.creature.func_184649_cE() + 20), (float)this.creature.func_70646_bf());
+            this.creature.func_70671_ap().func_75651_a(owner, this.creature.func_184649_cE() + 20, this.creature.func_70646_bf());
             // 6.25 is 2.5 squared: within 2.5 blocks it stops, otherwise it paths to the owner.
             if (this.creature.func_70068_e(owner) < 6.25D) {
                 this.creature.func_70661_as().func_75499_g();

@@ -543,7 +543,7 @@ public class ModEvents {
                     animal.field_70714_bg.func_75776_a(3, new ModNoRunAway(animal, 2.0D));
                     animal.field_70714_bg.func_75776_a(1, new ModOwnerHurtByTargetGoal(animal));
                     animal.field_70714_bg.func_75776_a(2, new ModOwnerHurtTargetGoal(animal));
-                    animal.field_70714_bg.func_75776_a(1, new FoxBiteGoal((FoxEntity)animal, 1.2000000476837158D, true));
+                    animal.field_70714_bg.func_75776_a(1, new FoxBiteGoal((FoxEntity)animal, 1.2F, true));
                 }
                 else{
                 	animal.field_70714_bg.func_75776_a(1, new ModSittingGoal(animal));

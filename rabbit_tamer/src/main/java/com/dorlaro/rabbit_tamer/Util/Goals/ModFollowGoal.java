@@ -67,7 +67,7 @@ public class ModFollowGoal extends Goal {
 				return false;
 			} else if (data.isStopped()) {
 				return false;
-			} else if (this.self.func_70068_e(ownerEntity) < (double) (this.minDist * this.minDist)) {
+			} else if (this.self.func_70068_e(ownerEntity) < this.minDist * this.minDist) {
 				return false;
 			} else {
 				// The owner is cached here and used by the continue check and every tick until the
@@ -88,7 +88,7 @@ public class ModFollowGoal extends Goal {
 		} else {
 			// Keeps running while farther than maxDist; with maxDist 3, it stops once the squared
 			// distance drops to 9 or below.
-			return !(this.self.func_70068_e(this.owner) <= (double) (this.maxDist * this.maxDist));
+			return !(this.self.func_70068_e(this.owner) <= this.maxDist * this.maxDist);
 		}
 	}
 
@@ -110,7 +110,7 @@ public class ModFollowGoal extends Goal {
 
 	@Override
 	public void func_75246_d() {
-		this.self.func_70671_ap().func_75651_a(this.owner, 10.0F, (float) this.self.func_70646_bf());
+		this.self.func_70671_ap().func_75651_a(this.owner, 10.0F, this.self.func_70646_bf());
 		// Repaths or teleports only every 10 ticks, not on every tick.
 		if (--this.timeToRecalcPath <= 0) {
 			this.timeToRecalcPath = 10;
@@ -147,14 +147,14 @@ public class ModFollowGoal extends Goal {
 	private boolean tryToTeleportToLocation(int x, int y, int z) {
 		// Rejects spots within 2 blocks of the owner on both X and Z, so the mob does not land on
 		// top of the owner.
-		if (Math.abs((double) x - this.owner.func_226277_ct_()) < 2.0D
-				&& Math.abs((double) z - this.owner.func_226281_cx_()) < 2.0D) {
+		if (Math.abs(x - this.owner.func_226277_ct_()) < 2.0D
+				&& Math.abs(z - this.owner.func_226281_cx_()) < 2.0D) {
 			return false;
 		} else if (!this.isTeleportFriendlyBlock(new BlockPos(x, y, z))) {
 			return false;
 		} else {
 			// Adds 0.5 to centre the mob on the block; the existing yaw and pitch are kept.
-			this.self.func_70012_b((double) x + 0.5D, (double) y, (double) z + 0.5D, this.self.field_70177_z,
+			this.self.func_70012_b(x + 0.5D, y, z + 0.5D, this.self.field_70177_z,
 					this.self.field_70125_A); // setLocationAndAngles
 			this.navigator.func_75499_g();
 			return true;

@@ -76,9 +76,9 @@ public class ModNoRunAway extends Goal {
 
 		if (ownerEntity instanceof PlayerEntity) {
 			PlayerEntity owner = (PlayerEntity) ownerEntity;
-			// The yaw limit is the mob's vertical face speed plus 20.
-			this.creature.func_70671_ap().func_75651_a(owner, (float) (this.creature.func_184649_cE() + 20),
-					(float) this.creature.func_70646_bf());
+			// The yaw limit is the mob's horizontal face speed plus 20.
+			this.creature.func_70671_ap().func_75651_a(owner, this.creature.func_184649_cE() + 20,
+					this.creature.func_70646_bf());
 			// 6.25 is 2.5 squared.
 			if (!(this.creature.func_70068_e(owner) < 6.25D)) {
 				this.creature.func_70661_as().func_75497_a(owner, this.speed);

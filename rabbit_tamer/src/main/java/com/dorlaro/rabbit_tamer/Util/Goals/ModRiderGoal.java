@@ -66,7 +66,7 @@ public class ModRiderGoal extends Goal {
 			this.navigator.func_75499_g();
 			if (rider.field_191988_bg > 0) {
 				this.navigator.func_75492_a(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c,
-						(double) rider.field_191988_bg * 2);
+						rider.field_191988_bg * 2);
 			}
 		}
 	}

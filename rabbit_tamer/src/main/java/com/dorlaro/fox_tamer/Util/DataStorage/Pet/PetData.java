@@ -26,10 +26,10 @@ public class PetData implements Capability.IStorage<IPetCapability> {
 
         // a boolean "stop" flag is mapped onto the state ordinal when present
         int val = 0;
-        // A stored "stop" flag takes precedence: true maps to ordinal 1 (STOPPED), false to 0
-        // (FOLLOWING). Without either key the state reads as 0.
+        // A stored "stop" flag takes precedence: true maps to STOPPED, false to FOLLOWING. Without
+        // either key the state reads as ordinal 0.
         if(tag.func_74764_b("stop"))
-            val =  tag.func_74767_n("stop") ? 1 : 0;
+            val =  tag.func_74767_n("stop") ? EPosition.STOPPED.ordinal() : EPosition.FOLLOWING.ordinal();
         else
             val = tag.func_74762_e("state");
 

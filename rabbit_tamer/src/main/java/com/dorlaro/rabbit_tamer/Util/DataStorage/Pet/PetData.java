@@ -28,7 +28,7 @@ public class PetData implements Capability.IStorage<IPetCapability> {
         int val = 0;
         // Older data stored a boolean "stop" flag instead of the state ordinal
         if (tag.func_74764_b("stop"))
-            val = tag.func_74767_n("stop") ? 1 : 0;
+            val = tag.func_74767_n("stop") ? EPosition.STOPPED.ordinal() : EPosition.FOLLOWING.ordinal();
         else
             val = tag.func_74762_e("state");
         // An ordinal outside 0–2 throws ArrayIndexOutOfBoundsException.

@@ -29,11 +29,11 @@ public class RabbitData implements Capability.IStorage<IRabbitCapability>
         // untamed.
         CompoundNBT tag = (CompoundNBT)nbt;
         instance.setOwnerID(tag.func_74779_i("owner"));
-        // A legacy "stop" flag of true maps to ordinal 1 (STOPPED) and false maps to 0
-        // (FOLLOWING). A missing "state" reads as 0.
+        // A legacy "stop" flag of true maps to STOPPED and false maps to FOLLOWING. A missing "state"
+        // reads as ordinal 0.
         int val = 0;
         // Older saves store a boolean "stop" flag instead of the state ordinal
-        if (tag.func_74764_b("stop")) val = tag.func_74767_n("stop") ? 1 : 0;
+        if (tag.func_74764_b("stop")) val = tag.func_74767_n("stop") ? EPosition.STOPPED.ordinal() : EPosition.FOLLOWING.ordinal();
         else val = tag.func_74762_e("state");
         // An ordinal outside 0 to 2 throws ArrayIndexOutOfBoundsException.
         instance.setState(EPosition.values()[val]);
