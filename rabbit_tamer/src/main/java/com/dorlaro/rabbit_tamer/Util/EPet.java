@@ -61,8 +61,8 @@ public enum EPet {
             (p, e) -> ObfuscationHelper.spitOutItem((FoxEntity) e)
             ),
     /**
-     * RABBIT, PANDA and OCELOT use the five-argument constructor, so they get hasProtection true
-     * and no custom goals.
+     * FOX, RABBIT, PANDA and OCELOT use the five-argument constructor, so they get hasProtection
+     * true and no custom goals.
      */
     RABBIT(RabbitEntity.class,
             (goal) -> goal instanceof AvoidEntityGoal || goal instanceof PanicGoal,
@@ -96,13 +96,13 @@ public enum EPet {
      */
     WOLF(WolfEntity.class,
             (goal) -> goal instanceof FollowOwnerGoal,
-            ModHelper::vanillaStateChangeHook, (e) -> ModEvents.applyCustomFollow(e, 6, 1f, 10f, 2f, false), null, true),
+            ModHelper::vanillaStateChangeHook, (e) -> ModEvents.applyVanillaExtendedFollow(e, 6, 1f, 10f, 2f, false), null, true),
     CAT(CatEntity.class,
             (goal) -> goal instanceof FollowOwnerGoal,
-            ModHelper::vanillaStateChangeHook, (e) -> ModEvents.applyCustomFollow(e, 6, 1f, 10f, 5f, false), null, true),
+            ModHelper::vanillaStateChangeHook, (e) -> ModEvents.applyVanillaExtendedFollow(e, 6, 1f, 10f, 5f, false), null, true),
     PARROT(ParrotEntity.class,
             (goal) -> goal instanceof FollowOwnerGoal,
-            ModHelper::vanillaStateChangeHook, (e) -> ModEvents.applyCustomFollow(e, 2, 1f, 5f, 1f, true), null, true),
+            ModHelper::vanillaStateChangeHook, (e) -> ModEvents.applyVanillaExtendedFollow(e, 2, 1f, 5f, 1f, true), null, true),
     PIG(PigEntity.class,
             (goal) -> goal instanceof PanicGoal,
             null, null, null, false, true, false, false),

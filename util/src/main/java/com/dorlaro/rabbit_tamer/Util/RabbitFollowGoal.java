@@ -60,17 +60,17 @@ public class RabbitFollowGoal extends Goal {
         if(data.getState() != EPosition.FOLLOWING) {
             return false;
         }
-        Entity livingentity = data.getOwner((ServerWorld) this.world);
-        if (livingentity == null) {
+        Entity ownerEntity = data.getOwner((ServerWorld) this.world);
+        if (ownerEntity == null) {
             return false;
-        } else if (livingentity.func_175149_v()) {
+        } else if (ownerEntity.func_175149_v()) {
             return false;
         } else if (data.isStopped()) {
             return false;
-        } else if (self.func_70068_e(livingentity) < this.minDist * this.minDist) {
+        } else if (self.func_70068_e(ownerEntity) < this.minDist * this.minDist) {
             return false;
         } else {
-            this.owner = livingentity;
+            this.owner = ownerEntity;
             return true;
         }
     }

@@ -572,7 +572,7 @@ public class ModEvents {
     /**
      * Applies follow logic for a given animal
      */
-    public static void applyCustomFollow(MobEntity animal, int priority, float speed, float minDist, float maxDist, boolean teleportToLeaves){
+    public static void applyVanillaExtendedFollow(MobEntity animal, int priority, float speed, float minDist, float maxDist, boolean teleportToLeaves){
     	// The animal must be a TameableEntity or the cast throws.
     	animal.field_70714_bg.func_75776_a(priority, new VanillaExtendedFollowGoal((TameableEntity)animal, speed, minDist, maxDist, teleportToLeaves));
     }

@@ -25,7 +25,7 @@ public class FollowOwnerGoal extends Goal {
     public boolean func_75250_a() {
         LivingEntity ownerEntity = tameable.getOwner();
         if (ownerEntity == null || ownerEntity.func_175149_v() || tameable.func_233685_eM_()
-                || tameable.func_70068_e(ownerEntity) < (double) (minDist * minDist)) {
+                || tameable.func_70068_e(ownerEntity) < minDist * minDist) {
             return false;
         }
         owner = ownerEntity;
@@ -35,7 +35,7 @@ public class FollowOwnerGoal extends Goal {
     @Override
     public boolean func_75253_b() {
         return !tameable.func_70661_as().func_75500_f() && !tameable.func_233685_eM_()
-                && tameable.func_70068_e(owner) > (double) (maxDist * maxDist);
+                && tameable.func_70068_e(owner) > maxDist * maxDist;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class FollowOwnerGoal extends Goal {
 
     @Override
     public void func_75246_d() {
-        tameable.func_70671_ap().func_75651_a(owner, 10.0F, (float) tameable.func_70646_bf());
+        tameable.func_70671_ap().func_75651_a(owner, 10.0F, tameable.func_70646_bf());
         tameable.func_70661_as().func_75497_a(owner, speed);
     }
 }
