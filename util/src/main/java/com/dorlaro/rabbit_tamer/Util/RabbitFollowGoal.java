@@ -126,16 +126,16 @@ public class RabbitFollowGoal extends Goal {
     }
 
     private void tryToTeleportNearEntity() {
-        BlockPos blockpos = owner.func_233580_cy_();
+        BlockPos ownerPos = owner.func_233580_cy_();
 
         // Up to 10 random tries, stopping at the first success. If all fail, nothing moves until
         // the next recalculation.
-        for(int i = 0; i < 10; ++i) {
-            int j = this.getRandomNumber(-3, 3);
-            int k = this.getRandomNumber(-1, 1);
-            int l = this.getRandomNumber(-3, 3);
-            boolean flag = this.tryToTeleportToLocation(blockpos.func_177958_n() + j, blockpos.func_177956_o() + k, blockpos.func_177952_p() + l);
-            if (flag) {
+        for(int attempt = 0; attempt < 10; ++attempt) {
+            int offsetX = this.getRandomNumber(-3, 3);
+            int offsetY = this.getRandomNumber(-1, 1);
+            int offsetZ = this.getRandomNumber(-3, 3);
+            boolean teleported = this.tryToTeleportToLocation(ownerPos.func_177958_n() + offsetX, ownerPos.func_177956_o() + offsetY, ownerPos.func_177952_p() + offsetZ);
+            if (teleported) {
                 return;
             }
         }
@@ -158,19 +158,19 @@ public class RabbitFollowGoal extends Goal {
     }
 
     private boolean isTeleportFriendlyBlock(BlockPos pos) {
-        PathNodeType pathnodetype = WalkNodeProcessor.func_237231_a_(this.world, pos.func_239590_i_());
-        if (pathnodetype != PathNodeType.WALKABLE) {
+        PathNodeType nodeType = WalkNodeProcessor.func_237231_a_(this.world, pos.func_239590_i_());
+        if (nodeType != PathNodeType.WALKABLE) {
             return false;
         } else {
-            BlockState blockstate = this.world.func_180495_p(pos.func_177977_b());
+            BlockState state = this.world.func_180495_p(pos.func_177977_b());
             // Leaves underneath are refused unless teleportToLeaves is set.
-            if (!this.teleportToLeaves && blockstate.func_177230_c() instanceof LeavesBlock) {
+            if (!this.teleportToLeaves && state.func_177230_c() instanceof LeavesBlock) {
                 return false;
             } else {
                 // Shifts the current bounding box by the offset to the target, then tests that
                 // moved box.
-                BlockPos blockpos = pos.func_177973_b(self.func_233580_cy_());
-                return this.world.func_226665_a__(self, self.func_174813_aQ().func_186670_a(blockpos));
+                BlockPos relativePos = pos.func_177973_b(self.func_233580_cy_());
+                return this.world.func_226665_a__(self, self.func_174813_aQ().func_186670_a(relativePos));
             }
         }
     }

@@ -57,8 +57,8 @@ public class RabbitNoRunAway extends Goal {
 
     public void func_75249_e() {
         IRabbitCapability data = ModHelper.getData(creature);
-        Entity e = data.getOwner((ServerWorld) this.creature.field_70170_p);
-        if(e instanceof PlayerEntity) {
+        Entity ownerEntity = data.getOwner((ServerWorld) this.creature.field_70170_p);
+        if(ownerEntity instanceof PlayerEntity) {
             isRunning = true;
         } else {
             isRunning = false;
@@ -75,9 +75,9 @@ public class RabbitNoRunAway extends Goal {
      */
     public void func_75246_d() {
         IRabbitCapability data = ModHelper.getData(creature);
-        Entity e = data.getOwner( (ServerWorld) this.creature.field_70170_p);
-        if(e instanceof PlayerEntity) {
-            PlayerEntity owner = (PlayerEntity) e;
+        Entity ownerEntity = data.getOwner( (ServerWorld) this.creature.field_70170_p);
+        if(ownerEntity instanceof PlayerEntity) {
+            PlayerEntity owner = (PlayerEntity) ownerEntity;
             this.creature.func_70671_ap().func_75651_a(owner, this.creature.func_184649_cE() + 20, this.creature.func_70646_bf());
             // 6.25 is 2.5 squared: within 2.5 blocks it stops, otherwise it paths to the owner.
             if (this.creature.func_70068_e(owner) < 6.25D) {
