@@ -29,8 +29,8 @@ public class RabbitData implements Capability.IStorage<IRabbitCapability>
         // untamed.
         CompoundNBT tag = (CompoundNBT)nbt;
         instance.setOwnerID(tag.func_74779_i("owner"));
-        // A legacy "stop" flag of true maps to STOPPED and false maps to FOLLOWING. A missing "state"
-        // reads as ordinal 0.
+        // A legacy "stop" flag of true maps to STOPPED and false maps to FOLLOWING. A missing
+        // "state" reads as ordinal 0.
         int val = 0;
         // Older saves store a boolean "stop" flag instead of the state ordinal
         if (tag.func_74764_b("stop")) val = tag.func_74767_n("stop") ? EPosition.STOPPED.ordinal() : EPosition.FOLLOWING.ordinal();
